@@ -11,6 +11,8 @@ import android.util.AttributeSet;
 import com.mibetia.pointman.MainActivity;
 import com.mibetia.pointman.Recorder;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,7 +41,7 @@ public class RendererTest
             for (int i = 0; i < 3; i++)
             {
                 Class<?>[] types = { Context.class, AttributeSet.class, int.class };
-                Object view = renderer.getConstructor(java.util.Arrays.copyOf(types, 3 - i))
+                Object view = renderer.getConstructor(Arrays.copyOf(types, 3 - i))
                         .newInstance(argumentLists[i]);
                 Object[] activation = runtime.activations.get(i);
                 assertEquals("PointManVS.Droid." + renderer.getSimpleName() + ", PointManVS.Droid", activation[0]);
