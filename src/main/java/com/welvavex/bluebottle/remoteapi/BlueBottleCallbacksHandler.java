@@ -152,18 +152,19 @@ public class BlueBottleCallbacksHandler extends IBlueBottleCallback.Stub {
 	    				if (bbPos != null) {
 	    					// Latitude and longitude are converted to degrees in place, for
 	    					// example 0.5 rad becomes about 28.648 degrees. The first entry
-	    					// becomes bbPos and the second becomes rtkPos.
+	    					// becomes bbPos and the second, when there is one, becomes rtkPos.
 	    					bbPos.setLat(Math.toDegrees(bbPos.getLat()));
 	    					bbPos.setLon(Math.toDegrees(bbPos.getLon()));
 	    				}
-	    				BlueBottlePosition.Builder rtkPos = callBackMessage.getOnLocationReceived().getBluebottlePosition(1).toBuilder();
+	    				// A message without the RTK position hands the listener null for it.
+	    				BlueBottlePosition.Builder rtkPos = callBackMessage.getOnLocationReceived().getBluebottlePositionCount() > 1 ? callBackMessage.getOnLocationReceived().getBluebottlePosition(1).toBuilder() : null;
 	    				if (rtkPos != null) {
 	    					rtkPos.setLat(Math.toDegrees(rtkPos.getLat()));
 	    					rtkPos.setLon(Math.toDegrees(rtkPos.getLon()));
 	    				}
 	    				// build() creates new messages, so the received CallBackMessage stays
 	    				// unchanged.
-	    				bbCallBackListener.onLocationReceived(bbPos.build(), rtkPos.build());
+	    				bbCallBackListener.onLocationReceived(bbPos.build(), rtkPos != null ? rtkPos.build() : null);
     				}
 				} break;
 				case 15: {					

@@ -41,5 +41,5 @@ class CallbackLog implements BlueBottleCallbacksHandler.IBlueBottleCallBackListe
 	public void onUsbLowSpeed() { log("onUsbLowSpeed"); }
 	public void onRTKStatusReceived(String status, long cmrxBytes) { log("onRTKStatusReceived", status, cmrxBytes); }
 	public void onRegistrationStatus(RegistrationStatus status) { log("onRegistrationStatus"); }
-	public void onLocationReceived(BlueBottlePosition position, BlueBottlePosition rtk) { log("onLocationReceived", position.getLat(), position.getLon(), rtk.getLat(), rtk.getLon()); }
+	public void onLocationReceived(BlueBottlePosition position, BlueBottlePosition rtk) { log("onLocationReceived", position.getLat(), position.getLon(), rtk == null ? null : rtk.getLat() + " " + rtk.getLon()); }
 }

@@ -14,6 +14,7 @@ import com.welvavex.bluebottle.remoteapi.protocolbuffers.BlueBottle.RTKSettings;
 import com.welvavex.bluebottle.remoteapi.protocolbuffers.BlueBottle.ServiceMethod;
 import com.welvavex.bluebottle.remoteapi.protocolbuffers.BlueBottle.ServiceMethodID;
 import com.welvavex.bluebottle.remoteapi.protocolbuffers.BlueBottle.SetSatelliteEnabled;
+import com.welvavex.bluebottle.remoteapi.protocolbuffers.BlueBottleCallBack.CallBackMessage;
 import com.welvavex.bluebottle.remoteapi.protocolbuffers.BlueBottleSatelliteType.SatelliteType;
 
 import java.io.File;
@@ -184,5 +185,11 @@ public class ReceiverJobsTest {
 		IBlueBottleCallback callback = IBlueBottleCallback.Stub.asInterface(receiver.callback);
 		assertNull(callback.onBlueBottleCallBackReceived(Receiver.location(0.5, -1, 0.25, 2).toByteArray()));
 		assertEquals(List.of("onLocationReceived " + Math.toDegrees(0.5) + " " + Math.toDegrees(-1) + " " + Math.toDegrees(0.25) + " " + Math.toDegrees(2)), callbacks);
+		// A location with the receiver's position alone arrives with no RTK position.
+		callbacks.clear();
+		CallBackMessage.Builder receiverOnly = Receiver.location(0.5, -1, 0, 0).toBuilder();
+		receiverOnly.getOnLocationReceivedBuilder().removeBluebottlePosition(1);
+		assertNull(callback.onBlueBottleCallBackReceived(receiverOnly.build().toByteArray()));
+		assertEquals(List.of("onLocationReceived " + Math.toDegrees(0.5) + " " + Math.toDegrees(-1) + " null"), callbacks);
 	}
 }
