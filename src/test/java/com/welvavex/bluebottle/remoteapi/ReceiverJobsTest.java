@@ -30,7 +30,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs B1–B9: BlueBottleServiceMethod and the handler against the stand-in receiver service. */
+/** One test per job: BlueBottleServiceMethod and the handler against the stand-in receiver service. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiverJobsTest {
 
@@ -50,7 +50,7 @@ public class ReceiverJobsTest {
 	}
 
 	@Test
-	public void b1GnssSessionAndConfiguration() throws IOException {
+	public void gnssSessionAndConfiguration() throws IOException {
 		join();
 		AdvancedConfigurationParameter advanced = api.GetDefaultAdvancedConfigParameter();
 		assertNotNull(advanced);
@@ -82,7 +82,7 @@ public class ReceiverJobsTest {
 	}
 
 	@Test
-	public void b2Capabilities() throws IOException {
+	public void capabilities() throws IOException {
 		join(METHOD_SUPPORTS_SBAS, METHOD_SUPPORTS_RTX_IP, METHOD_SUPPORTS_NTRIP);
 		assertEquals(List.of(true, false, true, false, true, false), List.of(api.supportsSBAS(), api.supportsRtxViaLband(),
 				api.supportRtxIp(), api.supportRtxQuickStart(), api.supportNtrip(), api.supportDataLogging()));
@@ -91,7 +91,7 @@ public class ReceiverJobsTest {
 	}
 
 	@Test
-	public void b3Rtx() throws IOException {
+	public void rtx() throws IOException {
 		join(METHOD_SUPPORTS_RTX_LBAND, METHOD_SUPPORTS_RTX_IP);
 		InputLoggingOptions logging = InputLoggingOptions.newBuilder().setIsAtlLoggingEnabled(true).build();
 		api.initRtxReferencePosition();
@@ -108,7 +108,7 @@ public class ReceiverJobsTest {
 	}
 
 	@Test
-	public void b4RtkNtrip() throws IOException {
+	public void rtkNtrip() throws IOException {
 		join();
 		api.downloadMountPoint("localhost", 2101);
 		DownloadMountPointTable download = receiver.sent(METHOD_DOWNLOAD_MOUNT_POINT_TABLE).getDownloadMountPointTable();
@@ -122,7 +122,7 @@ public class ReceiverJobsTest {
 	}
 
 	@Test
-	public void b5Survey() throws IOException {
+	public void survey() throws IOException {
 		join();
 		assertTrue(startGnss());
 		// Only the station id is given: the stand-in takes a point or station with a station id.
@@ -141,7 +141,7 @@ public class ReceiverJobsTest {
 	}
 
 	@Test
-	public void b6Logging() throws IOException {
+	public void logging() throws IOException {
 		join();
 		File ggkx = new File(api.startGgkxLogging());
 		File t0x = new File(api.startT0xLogging());
@@ -153,7 +153,7 @@ public class ReceiverJobsTest {
 	}
 
 	@Test
-	public void b7ReceiverFiles() throws IOException {
+	public void receiverFiles() throws IOException {
 		join();
 		Files.write(new File(receiver.folder, "point.txt").toPath(), "hello world".getBytes(UTF_8));
 		assertEquals(List.of("point.txt"), api.listFiles());
@@ -169,7 +169,7 @@ public class ReceiverJobsTest {
 	}
 
 	@Test
-	public void b8Licence() throws IOException {
+	public void licence() throws IOException {
 		join();
 		api.checkLicense("token".getBytes(UTF_8));
 		assertEquals("token", receiver.sent(METHOD_CHECK_LICENSE).getCheckLicense().getJavaWebToken().toStringUtf8());
@@ -180,7 +180,7 @@ public class ReceiverJobsTest {
 	}
 
 	@Test
-	public void b9Callbacks() throws Exception {
+	public void callbacksReachTheListener() throws Exception {
 		join();
 		IBlueBottleCallback callback = IBlueBottleCallback.Stub.asInterface(receiver.callback);
 		assertNull(callback.onBlueBottleCallBackReceived(Receiver.location(0.5, -1, 0.25, 2).toByteArray()));
